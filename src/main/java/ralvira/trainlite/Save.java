@@ -39,8 +39,8 @@ public class Save {
 		BufferedReader in = null;
 		try {
 			in = new BufferedReader(new InputStreamReader(files.readFile("STL.sav")));
-			lives = Integer.parseInt(in.readLine());
-			MainMenuScreen.totalScore = Integer.parseInt(in.readLine());
+			lives = livesSave = Integer.parseInt(in.readLine());
+			MainMenuScreen.totalScore = totalScore = Integer.parseInt(in.readLine());
 			stage = Integer.parseInt(in.readLine());
 			difficulty = Integer.parseInt(in.readLine());
 			// parseBoolean returns false for anything but "true", including a missing line.

@@ -137,7 +137,7 @@ public class StageScreen extends Screen {
             MainMenuScreen.totalScore += livesBonus;
 
             // Save the next stage unless this is the last one
-            if (Save.stage != 58 && (Save.difficulty != 3 || Save.stage != 52)) {
+            if (Save.stage != 18 && (Save.difficulty != 3 || Save.stage != 12)) {
                 // Skip stages
                 if (Save.difficulty == 3 && Save.stage % 10 == 2) {
                     // Worked numbers: on difficulty 3, stage 2 gains 8 and then 1, so it saves 11.
