@@ -21,8 +21,6 @@ public class AndroidFastRenderView extends View {
 		super(game);
 		this.game = game;
 		this.frameBuffer = frameBuffer;
-		setFocusable(true);
-		setFocusableInTouchMode(true);
 	}
 
 	public void resume() {
