@@ -28,13 +28,11 @@ public class KeyboardHandler implements OnKeyListener {
 		keyEvent.keyCode = keyCode;
 		keyEvent.keyChar = (char) event.getUnicodeChar();
 		keyEvent.type = event.getAction() == android.view.KeyEvent.ACTION_DOWN ? KeyEvent.KEY_DOWN : KeyEvent.KEY_UP;
-		synchronized (this) {
-			keyEventsBuffer.add(keyEvent);
-		}
+		keyEventsBuffer.add(keyEvent);
 		return false;
 	}
 
-	public synchronized List<KeyEvent> getKeyEvents() {
+	public List<KeyEvent> getKeyEvents() {
 		List<KeyEvent> keyEvents = keyEventsBuffer;
 		keyEventsBuffer = new ArrayList<KeyEvent>();
 		return keyEvents;

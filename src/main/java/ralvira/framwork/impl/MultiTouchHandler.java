@@ -27,50 +27,48 @@ public class MultiTouchHandler implements TouchHandler {
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {
-		float scaleX = v.getWidth() > 0 ? (float) frameWidth / v.getWidth() : 1;
-		float scaleY = v.getHeight() > 0 ? (float) frameHeight / v.getHeight() : 1;
+		float scaleX = (float) frameWidth / v.getWidth();
+		float scaleY = (float) frameHeight / v.getHeight();
 		int action = event.getActionMasked();
-		synchronized (this) {
-			for (int i = 0; i < event.getPointerCount(); i++) {
-				int pointerId = event.getPointerId(i);
-				if (pointerId >= MAX_TOUCHPOINTS)
-					continue;
-				boolean actionPointer = i == event.getActionIndex();
-				TouchEvent touchEvent = new TouchEvent();
-				if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN && actionPointer) {
-					touchEvent.type = TouchEvent.TOUCH_DOWN;
-					isTouched[pointerId] = true;
-				} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
-						|| action == MotionEvent.ACTION_POINTER_UP && actionPointer) {
-					touchEvent.type = TouchEvent.TOUCH_UP;
-					isTouched[pointerId] = false;
-				} else if (action == MotionEvent.ACTION_MOVE) {
-					touchEvent.type = TouchEvent.TOUCH_DRAGGED;
-				} else {
-					continue;
-				}
-				touchEvent.pointer = pointerId;
-				touchEvent.x = touchX[pointerId] = (int) (event.getX(i) * scaleX);
-				touchEvent.y = touchY[pointerId] = (int) (event.getY(i) * scaleY);
-				touchEventsBuffer.add(touchEvent);
+		for (int i = 0; i < event.getPointerCount(); i++) {
+			int pointerId = event.getPointerId(i);
+			if (pointerId >= MAX_TOUCHPOINTS)
+				continue;
+			boolean actionPointer = i == event.getActionIndex();
+			TouchEvent touchEvent = new TouchEvent();
+			if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN && actionPointer) {
+				touchEvent.type = TouchEvent.TOUCH_DOWN;
+				isTouched[pointerId] = true;
+			} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+					|| action == MotionEvent.ACTION_POINTER_UP && actionPointer) {
+				touchEvent.type = TouchEvent.TOUCH_UP;
+				isTouched[pointerId] = false;
+			} else if (action == MotionEvent.ACTION_MOVE) {
+				touchEvent.type = TouchEvent.TOUCH_DRAGGED;
+			} else {
+				continue;
 			}
-			return true;
+			touchEvent.pointer = pointerId;
+			touchEvent.x = touchX[pointerId] = (int) (event.getX(i) * scaleX);
+			touchEvent.y = touchY[pointerId] = (int) (event.getY(i) * scaleY);
+			touchEventsBuffer.add(touchEvent);
 		}
+		return true;
 	}
 
-	public synchronized boolean isTouchDown(int pointer) {
-		return pointer >= 0 && pointer < MAX_TOUCHPOINTS && isTouched[pointer];
+	public boolean isTouchDown(int pointer) {
+		return isTouched[pointer];
 	}
 
-	public synchronized int getTouchX(int pointer) {
-		return pointer >= 0 && pointer < MAX_TOUCHPOINTS ? touchX[pointer] : 0;
+	public int getTouchX(int pointer) {
+		return touchX[pointer];
 	}
 
-	public synchronized int getTouchY(int pointer) {
-		return pointer >= 0 && pointer < MAX_TOUCHPOINTS ? touchY[pointer] : 0;
+	public int getTouchY(int pointer) {
+		return touchY[pointer];
 	}
 
-	public synchronized List<TouchEvent> getTouchEvents() {
+	public List<TouchEvent> getTouchEvents() {
 		List<TouchEvent> touchEvents = touchEventsBuffer;
 		touchEventsBuffer = new ArrayList<TouchEvent>();
 		return touchEvents;
