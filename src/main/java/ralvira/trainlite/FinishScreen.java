@@ -17,12 +17,6 @@ public class FinishScreen extends Screen {
 
 	public FinishScreen(Game game) {
 		super(game);
-	}
-
-	@Override
-	public void update(float deltaTime) {
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
-		game.getInput().getKeyEvents();
 		Graphics g = game.getGraphics();
 
 		Assets.finish1 = g.newPixmap("finish1.png", PixmapFormat.RGB565);
@@ -30,6 +24,12 @@ public class FinishScreen extends Screen {
 		Assets.finish3 = g.newPixmap("finish3.png", PixmapFormat.RGB565);
 		Assets.unlock = g.newPixmap("unlock.png", PixmapFormat.ARGB4444);
 		Assets.mode = g.newPixmap("mode.png", PixmapFormat.ARGB4444);
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		game.getInput().getKeyEvents();
 
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {

@@ -11,12 +11,6 @@ import java.util.List;
 public class HelpScreen extends Screen {
 	public HelpScreen(Game game) {
 		super(game);
-	}
-
-	@Override
-	public void update(float deltaTime) {
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
-		game.getInput().getKeyEvents();
 		Graphics g = game.getGraphics();
 
 		// All five pages are loaded here, although this screen draws only help1.
@@ -25,6 +19,12 @@ public class HelpScreen extends Screen {
 		Assets.help3 = g.newPixmap("help3.png", PixmapFormat.RGB565);
 		Assets.help4 = g.newPixmap("help4.png", PixmapFormat.RGB565);
 		Assets.help5 = g.newPixmap("help5.png", PixmapFormat.RGB565);
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		game.getInput().getKeyEvents();
 
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {

@@ -47,6 +47,7 @@ public class Save {
 			hardEnabled = Boolean.parseBoolean(in.readLine());
 			crazyEnabled = Boolean.parseBoolean(in.readLine());
 			firstTime = Boolean.parseBoolean(in.readLine());
+			in.close();
 			in = new BufferedReader(new InputStreamReader(files.readFile("STL.shs")));
 			for (int i = 0; i < 5; ++i) {
 				highscores[i] = Integer.parseInt(in.readLine());

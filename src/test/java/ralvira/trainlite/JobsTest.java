@@ -3,10 +3,12 @@ package ralvira.trainlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import ralvira.framwork.Pixmap;
 import ralvira.framwork.Screen;
 
 import java.util.Arrays;
@@ -153,6 +155,9 @@ public class JobsTest extends GameTestBase {
 		tap(160, 300);
 		assertTrue(screen() instanceof FinishScreen);
 		assertEquals("true", lines("STL.sav").get(6));
+		Pixmap page = Assets.finish1;
+		frame(0);
+		assertSame(page, Assets.finish1);// loaded once, not every frame
 		tap(160, 240);
 		assertTrue(screen() instanceof FinishScreen2);
 		tap(160, 240);
@@ -176,6 +181,9 @@ public class JobsTest extends GameTestBase {
 	public void helpPagesGoOnAndBack() {
 		tap(160, 385);
 		assertTrue(screen() instanceof HelpScreen);
+		Pixmap page = Assets.help1;
+		frame(0);
+		assertSame(page, Assets.help1);// loaded once, not every frame
 		tap(290, 450);
 		assertTrue(screen() instanceof HelpScreen2);
 		tap(290, 450);
