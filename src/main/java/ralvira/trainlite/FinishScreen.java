@@ -34,7 +34,7 @@ public class FinishScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// Any touch with x above 0 moves on to FinishScreen2. The break stops handling
 				// further events after the switch.
 				if (event.x > 0) {

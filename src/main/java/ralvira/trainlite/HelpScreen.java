@@ -29,7 +29,7 @@ public class HelpScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// The bottom-right 64px area at 256,416 matches the next button drawn in present
 				// and opens the next help page.
 				if (event.x > 256 && event.y > 416) {

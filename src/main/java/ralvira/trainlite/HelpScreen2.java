@@ -32,7 +32,7 @@ public class HelpScreen2 extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (page < 5 && event.x > 256 && event.y > 416) {
 					if (page == 2)
 						game.setScreen(new HelpScreen3(game));
