@@ -82,11 +82,8 @@ public class FinishScreen extends Screen {
 		int len = line.length();
 		for (int i = 0; i < len; i++) {
 			int character = line.charAt(i) - '0';
-			int srcX = 0;
-			int srcWidth = 0;
-
-			srcWidth = 20;
-			srcX = character * srcWidth;
+			int srcWidth = 20;
+			int srcX = character * srcWidth;
 			g.drawPixmap(Assets.numbersLight, x, y, srcX, 0, srcWidth, 32);
 			x += srcWidth;
 		}

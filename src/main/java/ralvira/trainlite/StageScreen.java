@@ -763,7 +763,6 @@ public class StageScreen extends Screen {
         int srcX = (character - '0') * 20;
         int srcWidth = 20;
         g.drawPixmap(Assets.numbersLives, x, y, srcX, 0, srcWidth, 32);
-        x += srcWidth;
     }
 
     @Override
