@@ -73,7 +73,7 @@ public class World {
                 }
             }
             if(Save.stage == 2000){
-                countDown.startTime(60);
+                countDown.startTime(MINUTE);
             }
 
     }
