@@ -108,7 +108,7 @@ public class World {
                     fillLeftRight();
                 }
                 if (Save.stage == 18 || Save.stage == 28 || Save.stage == 38 || Save.stage == 48 || Save.stage == 58) {
-                    fillFullBoarder();
+                    fillFullBorder();
                 }
             } else if (Save.difficulty == 1) {
                 if (Save.stage == 13 || Save.stage == 23 || Save.stage == 33 || Save.stage == 43 || Save.stage == 53) {
@@ -118,7 +118,7 @@ public class World {
                     fillLeftRight();
                 }
                 if (Save.stage == 18 || Save.stage == 28 || Save.stage == 38) {
-                    fillFullBoarder();
+                    fillFullBorder();
                 }
                 // Stages not listed get no extra layout. Difficulty 1 stage 18 gets only the
                 // border from the check above.
@@ -183,7 +183,7 @@ public class World {
                     fillLeftRight();
                 }
                 if (Save.stage == 14 || Save.stage == 24 || Save.stage == 33 || Save.stage == 42 || Save.stage == 51) {
-                    fillFullBoarder();
+                    fillFullBorder();
                 }
                 switch (Save.stage) {
                     case 15:
@@ -438,7 +438,7 @@ public class World {
         fillRight();
     }
 
-    private void fillFullBoarder() {
+    private void fillFullBorder() {
         fillTopBottom();
         fillLeftRight();
     }
@@ -580,7 +580,7 @@ public class World {
     }
 
     private void fillFourLsCircle() {
-        fillFullBoarder();
+        fillFullBorder();
 
         for (int x = 2; x < 8; x++) {
             fields[x][6] = true;
@@ -596,7 +596,7 @@ public class World {
     }
 
     private void fillTwoIsLong() {
-        fillFullBoarder();
+        fillFullBorder();
 
         for (int y = 4; y < 9; y++) {
             fields[3][y] = true;
@@ -606,7 +606,7 @@ public class World {
     }
 
     private void fillTwoIsOneL() {
-        fillFullBoarder();
+        fillFullBorder();
 
         fields[3][4] = true;
         fields[3][5] = true;
