@@ -14,9 +14,9 @@ import ralvira.framwork.Screen;
 import java.util.Arrays;
 
 /**
- * One test for each job of the game, played through the activity's view.
+ * One test for each thing that a player does in the game, played through the activity's view.
  */
-public class JobsTest extends GameTestBase {
+public class GameTest extends GameTestBase {
 
 	@Test
 	public void startOpensTheMenuWithEverythingLoaded() {
