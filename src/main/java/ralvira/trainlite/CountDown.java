@@ -8,14 +8,14 @@ public class CountDown {
 	 */
 	static int timeLeft;
 
-	public void startTime(int i) {
+	public void startTime(int seconds) {
 
-		timeLeft = i;
+		timeLeft = seconds;
 	}
 
-	public void addTime(int i) {
+	public void addTime(int seconds) {
 
-		timeLeft += i;
+		timeLeft += seconds;
 	}
 
 	
